@@ -667,8 +667,8 @@ public class DmcPublication {
 							if (_listOfMetadata.size() != 0) 
 							{
 								openAllMetadata();
-								if(debGen)launchGeneration();
 							}
+							if(debGen)launchGeneration();
 							// backup
 							if(debBack)	launchBackupAndPublication();
 						} catch (CommandExecutionException e) 
