@@ -14,6 +14,9 @@ import java.util.Observable;
  * Each runs in the caller's thread.
  */
 public abstract class DmcManager extends Observable {
+	/**
+	 * Notifications to the observers.
+	 */
 	public static final String OBS_STATUS = "OBS_STATUS";
 	public static final String OBS_RUN = "OBS_RUN";
 	public static final String OBS_RMQ = "OBS_RMQ";
@@ -24,7 +27,7 @@ public abstract class DmcManager extends Observable {
 	/**
 	 * The server configuration.
 	 */
-	protected final DmcUIServerM1Configuration _conf;
+	private final DmcUIServerM1Configuration _conf;
 	/**
 	 * Status message of the run.
 	 */
