@@ -33,7 +33,7 @@ public class DeployManager extends DmcManager {
 		_files.addAll(envs);
 		_files.addAll(securityMasks);
 		for (String name : metadata) {
-			String custo = name.replace(".metadata", "");
+			String custo = DmcUIDicoUtilities.getCustomizationName(name);
 			if (publishMetadata) {
 				_files.add(custo + File.separator + custo + ".metadata");
 			}
