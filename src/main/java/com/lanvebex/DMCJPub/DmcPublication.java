@@ -295,7 +295,7 @@ public class DmcPublication {
 		else{
 			// The first M1 configuration receives the server path and is shared by rollback,
 			// backup, publication and generation.
-			_conf = (DmcUIServerM1Configuration)DmcUIParameters.getInstance().getListOfM1Configuration().get(0);
+			_conf = DmcUIParameters.getInstance().getListOfM1Configuration().get(0);
 			_conf.setMatrixRmiPath(serv);
 		}
 		return true;
@@ -330,8 +330,7 @@ public class DmcPublication {
 	public void doAction(String[] args)
 	{
 		// Start time in the default locale's time format.
-		String heur=DateFormat.getTimeInstance().format(new Date());		
-		traceBeginStep(DmcUIUtilities.getNLS("BatchPublication.Starts")+heur,false,true);
+		traceBeginStep(DmcUIUtilities.getNLS("BatchPublication.Starts")+DateFormat.getTimeInstance().format(new Date()),false,true);
 		try
 		{		
 			// A false return (help or invalid parameter) has already printed the usage, so nothing
@@ -527,12 +526,8 @@ public class DmcPublication {
 		// runs with an empty metadata array when none was given.
 		if (_listOfMetadata.size() > 0) 
 		{
-			int isIndexationAllowed = 0;
 			LOGGER.debug("Generate MQL and index for all metadata");
-			if (DmcUIUtilities.isIndexationAllowed()) {
-				isIndexationAllowed = 1;
-			}
-			generation(a_metadata,true, isIndexationAllowed==1,false,false,null, null, null, a_solutionMask);
+			generation(a_metadata,true, DmcUIUtilities.isIndexationAllowed(),false,false,null, null, null, a_solutionMask);
 			if (_maskToGen.size() > 0) 
 			{
 				for (String mask : _maskToGen) 
@@ -545,8 +540,7 @@ public class DmcPublication {
 		}
 		if (_maskToComp.size() > 0) 
 		{
-			String[] array = _maskToComp.toArray(new String[0]);
-			generation(a_metadata,false,false,false,true,null,array,_serverURI,a_solutionMask);
+			generation(a_metadata,false,false,false,true,null,_maskToComp.toArray(new String[0]),_serverURI,a_solutionMask);
 		}
 	}
 	/**
