@@ -615,16 +615,16 @@ public class DmcPublication {
 	/**
 	 * TraceBeginStep
 	 * @param stepName
-	 * @param indent
-	 * @param bval
+	 * @param newLineBefore
+	 * @param retC
 	 */
-	private void traceBeginStep(String stepName,boolean indent,boolean bval)
+	private void traceBeginStep(String stepName,boolean newLineBefore,boolean retC)
 	{
 		if(stepName==null) throw new IllegalArgumentException();				
-		// indent puts a newline before the step name; bval chooses println over print. _message is
+		// newLineBefore puts a newline before the step name; retC chooses println over print. _message is
 		// overwritten each time.
-		_message = ((indent)?"\n":"")+stepName;		
-		if(bval) System.out.println(_message);
+		_message = ((newLineBefore)?"\n":"")+stepName;		
+		if(retC) System.out.println(_message);
 		else System.out.print(_message);
 	}
 	/**
@@ -647,24 +647,24 @@ public class DmcPublication {
 						try {	
 							// -onlygen skips backup and publication; -onlypub skips generation but
 							// still opens the metadata.
-							boolean debGen=true;
-							boolean debBack=true;
+							boolean doGeneration=true;
+							boolean doBackup=true;
 							if (_onlygen)
 							{	
-								debBack=false;
+								doBackup=false;
 							} 
 							if (_onlypub)
 							{
-								debGen=false;
+								doGeneration=false;
 							}
 							//ne fait ni generation ni load si pas de metadata de et de masque iso apparent
 							if (_listOfMetadata.size() != 0) 
 							{
 								openAllMetadata();
 							}
-							if(debGen)launchGeneration();
+							if(doGeneration)launchGeneration();
 							// backup
-							if(debBack)	launchBackupAndPublication();
+							if(doBackup)	launchBackupAndPublication();
 						} catch (CommandExecutionException e) 
 						{
 							// Any failed step aborts here; the remaining steps are not started.
